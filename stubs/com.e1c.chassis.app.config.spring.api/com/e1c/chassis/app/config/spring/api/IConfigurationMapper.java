@@ -1,0 +1,8 @@
+// Stands in for the platform's module.
+package com.e1c.chassis.app.config.spring.api;
+
+import java.util.List;
+
+public interface IConfigurationMapper {
+  List<MappedConfiguration> map(IConfigurationReader reader);
+}

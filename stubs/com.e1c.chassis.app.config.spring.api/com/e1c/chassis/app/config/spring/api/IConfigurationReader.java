@@ -1,0 +1,6 @@
+// Stands in for the platform's module.
+package com.e1c.chassis.app.config.spring.api;
+
+public interface IConfigurationReader {
+  <T> T read(String name, Class<T> type, boolean createIfMissing);
+}

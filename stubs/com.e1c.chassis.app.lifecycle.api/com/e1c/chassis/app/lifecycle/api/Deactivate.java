@@ -1,0 +1,9 @@
+// Stands in for the platform's module.
+package com.e1c.chassis.app.lifecycle.api;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Deactivate {
+}

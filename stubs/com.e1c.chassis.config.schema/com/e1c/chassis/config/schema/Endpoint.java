@@ -1,0 +1,23 @@
+// Stands in for the platform's module.
+package com.e1c.chassis.config.schema;
+
+import java.net.InetSocketAddress;
+
+public class Endpoint {
+
+  public enum Protocol {
+    http, https
+  }
+
+  private InetSocketAddress address;
+
+  private Protocol protocol;
+
+  public InetSocketAddress getAddress() {
+    return address;
+  }
+
+  public Protocol getProtocol() {
+    return protocol;
+  }
+}

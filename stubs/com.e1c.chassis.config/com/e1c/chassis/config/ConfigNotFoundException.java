@@ -1,0 +1,9 @@
+// Stands in for the platform's module.
+package com.e1c.chassis.config;
+
+public class ConfigNotFoundException extends Exception {
+
+  public ConfigNotFoundException(String name) {
+    super(name);
+  }
+}

@@ -1,0 +1,8 @@
+// Stands in for the platform's module.
+package com.e1c.chassis.config;
+
+public interface IConfigurator {
+  Object getConfig() throws ConfigNotFoundException;
+
+  Object createJavaBean(Class<?> type);
+}

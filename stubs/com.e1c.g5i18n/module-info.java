@@ -1,0 +1,3 @@
+// Stands in for the platform's module.
+module com.e1c.g5i18n {
+}

@@ -1,0 +1,6 @@
+// Stands in for the platform's module.
+package com.e1c.g5rt.server.http.server.webapps;
+
+// Start serving the named web application.
+public record c(Object source, String name) {
+}

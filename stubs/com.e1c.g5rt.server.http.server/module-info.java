@@ -1,0 +1,5 @@
+// Stands in for the platform's module.
+module com.e1c.g5rt.server.http.server {
+  exports com.e1c.g5rt.server.http.server.info;
+  exports com.e1c.g5rt.server.http.server.webapps;
+}

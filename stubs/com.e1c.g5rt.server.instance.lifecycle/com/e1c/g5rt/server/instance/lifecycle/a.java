@@ -1,0 +1,9 @@
+// Stands in for the platform's module.
+package com.e1c.g5rt.server.instance.lifecycle;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class a {
+  public static final Logger a = LoggerFactory.getLogger(a.class);
+}

@@ -1,0 +1,6 @@
+// Stands in for the platform's module.
+module com.e1c.g5rt.server.usermanager.config {
+  requires transitive com.e1c.chassis.config.schema;
+
+  exports com.e1c.g5rt.server.usermanager.config;
+}

@@ -1,0 +1,8 @@
+// Stands in for the platform's module.
+package com.e1c.g5rt.usermanager.espi.auth;
+
+import java.util.Optional;
+
+public interface IUserManagerAuthDomainProvider {
+  Optional<String> domain();
+}

@@ -1,0 +1,5 @@
+// Stands in for the platform's module.
+module com.e1c.g5rt.usermanager.espi {
+  exports com.e1c.g5rt.usermanager.espi.auth;
+  exports com.e1c.g5rt.usermanager.espi.connection;
+}
