@@ -1,4 +1,4 @@
-// Stands in for the platform's module.
+// Platform stand-in.
 module com.e1c.chassis.config {
   exports com.e1c.chassis.config;
 }

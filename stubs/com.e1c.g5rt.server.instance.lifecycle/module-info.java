@@ -1,4 +1,4 @@
-// Stands in for the platform's module.
+// Platform stand-in.
 module com.e1c.g5rt.server.instance.lifecycle {
   requires transitive org.slf4j;
 

@@ -1,4 +1,4 @@
-// Stands in for the platform server that loads the user manager module.
+// Platform server stand-in.
 module com.e1c.g5rt.server.instance {
   requires com.e1c.chassis.app.config.spring.api;
   requires com.e1c.chassis.app.lifecycle.api;
@@ -6,11 +6,8 @@ module com.e1c.g5rt.server.instance {
   requires com.e1c.g5rt.server.http.server;
   requires com.e1c.g5rt.usermanager.espi;
   requires com.fasterxml.jackson.dataformat.yaml;
-  requires reactor.netty.core;
   requires reactor.netty.http;
   requires spring.context;
-  requires spring.core;
-  requires spring.web;
   requires spring.webflux;
 
   exports com.e1c.g5rt.server.instance;

@@ -1,4 +1,4 @@
-// Stands in for the platform's module.
+// Platform stand-in.
 module com.e1c.g5rt.server.usermanager.config {
   requires transitive com.e1c.chassis.config.schema;
 

@@ -1,3 +1,3 @@
-// Stands in for the platform's module.
+// Platform stand-in.
 module com.e1c.g5rt.usermanager.config {
 }

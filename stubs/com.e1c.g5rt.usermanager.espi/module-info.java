@@ -1,4 +1,4 @@
-// Stands in for the platform's module.
+// Platform stand-in.
 module com.e1c.g5rt.usermanager.espi {
   exports com.e1c.g5rt.usermanager.espi.auth;
   exports com.e1c.g5rt.usermanager.espi.connection;

@@ -1,4 +1,4 @@
-// Stands in for the platform's module.
+// Platform stand-in.
 package com.e1c.chassis.config;
 
 public class ConfigNotFoundException extends Exception {

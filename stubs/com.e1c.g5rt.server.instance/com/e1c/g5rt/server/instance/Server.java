@@ -1,5 +1,4 @@
-// Stands in for the platform server: it reads the configurations of a folder, maps them, starts the
-// user manager module's Spring context, serves it over HTTP and calls its lifecycle methods.
+// Platform server stand-in: maps the configurations FOLDER/NAME.yml, runs the module's context over HTTP.
 package com.e1c.g5rt.server.instance;
 
 import com.e1c.chassis.app.config.spring.api.IConfigurationMapper;
@@ -30,7 +29,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.beans.BeanUtils;
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.event.EventListener;
@@ -88,7 +86,7 @@ public final class Server implements IConfiguratorFactory, IConfigurationReader,
     context.close();
   }
 
-  public ApplicationContext context() {
+  public AnnotationConfigApplicationContext context() {
     return context;
   }
 
@@ -170,12 +168,10 @@ public final class Server implements IConfiguratorFactory, IConfigurationReader,
 
   public static void main(String[] args) throws IOException {
     Server server = start(Path.of(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
-    IUserManagerConnectionProvider connection = server.context.getBean(IUserManagerConnectionProvider.class);
-    System.out.println("port " + server.d().getPort() + "\nuser manager: " + connection.protocol() + " "
-        + connection.address().getHostString() + ":" + connection.address().getPort() + " user " + connection.user()
-        + " password " + connection.password() + " remote " + connection.isRemote());
-    server.context.getBeanProvider(IUserManagerAuthDomainProvider.class)
-        .ifAvailable(provider -> System.out.println("auth domain: " + provider.domain()));
+    var connection = server.context.getBean(IUserManagerConnectionProvider.class);
+    System.out.println("port " + server.d().getPort() + "\n" + connection.protocol() + " " + connection.address().getHostString()
+        + ":" + connection.address().getPort() + " " + connection.user() + " " + connection.password() + " remote " + connection.isRemote());
+    server.context.getBeanProvider(IUserManagerAuthDomainProvider.class).ifAvailable(p -> System.out.println("auth domain " + p.domain()));
     System.in.read();
     server.stop();
   }

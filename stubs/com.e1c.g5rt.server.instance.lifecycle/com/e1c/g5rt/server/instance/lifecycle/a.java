@@ -1,4 +1,4 @@
-// Stands in for the platform's module.
+// Platform stand-in.
 package com.e1c.g5rt.server.instance.lifecycle;
 
 import org.slf4j.Logger;

@@ -1,9 +1,9 @@
-// Stands in for the platform's module.
+// Platform stand-in.
 package com.e1c.g5rt.server.usermanager.config;
 
 import com.e1c.chassis.config.schema.Endpoint;
 
-// The management-usermanager configuration; its defaults are those of the embedded mode.
+// Defaults: the embedded mode.
 public class UserManagerConfig {
 
   private boolean remote;

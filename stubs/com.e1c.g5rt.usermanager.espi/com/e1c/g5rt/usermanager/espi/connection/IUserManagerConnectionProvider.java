@@ -1,9 +1,8 @@
-// Stands in for the platform's module.
+// Platform stand-in.
 package com.e1c.g5rt.usermanager.espi.connection;
 
 import java.net.InetSocketAddress;
 
-// Where the user manager is reached, and with which credentials.
 public interface IUserManagerConnectionProvider {
   InetSocketAddress address();
 

@@ -1,13 +1,11 @@
-// Stands in for the platform's module.
+// Platform stand-in.
 package com.e1c.g5rt.server.http.server.info;
 
 import java.net.InetSocketAddress;
 
-// The server's HTTP listener.
+// The server's HTTP: d() its bound address, j() its protocol.
 public interface b {
-  // The address it is bound to.
   InetSocketAddress d();
 
-  // Its protocol.
   String j();
 }
