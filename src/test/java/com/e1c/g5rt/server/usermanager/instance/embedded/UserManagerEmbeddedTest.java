@@ -37,7 +37,7 @@ final class UserManagerEmbeddedTest {
       var headers = client.send(HttpRequest.newBuilder(uri.resolve("x")).method("OPTIONS", HttpRequest.BodyPublishers.noBody())
           .header("Origin", "http://a.test").header("Access-Control-Request-Method", "POST").build(), HttpResponse.BodyHandlers.discarding()).headers();
       assertEquals("http://a.test", headers.firstValue("Access-Control-Allow-Origin").get());
-      assertEquals("true", headers.firstValue("Access-Control-Allow-Credentials").get());
+      assertTrue(headers.firstValue("Access-Control-Allow-Credentials").isEmpty());
       assertEquals("86400", headers.firstValue("Access-Control-Max-Age").get());
 
       var page = client.send(HttpRequest.newBuilder(uri).build(), HttpResponse.BodyHandlers.ofString());

@@ -12,7 +12,7 @@ public final class CorsConfigurer implements WebFluxConfigurer {
 
     registry.addMapping("/user-manager/**")
         .allowedOriginPatterns("*")
-        .allowCredentials(true)
+        .allowCredentials(false)
         .maxAge(MAX_AGE)
         .allowedMethods("*")
         .allowedHeaders("*");
