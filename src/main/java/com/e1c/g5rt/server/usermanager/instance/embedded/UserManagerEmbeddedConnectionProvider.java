@@ -56,12 +56,12 @@ final class UserManagerEmbeddedConnectionProvider implements IUserManagerConnect
     private static final int DIGIT_COUNT = '9' - '0' + 1;
 
     private static final int CHAR_UPPER_A = 'A';
-    private static final int LETTER_COUNT = 'Z' - 'A' + 1;
+    private static final int UPPER_LETTER_COUNT = 'Z' - 'A' + 1;
 
     private static final int CHAR_LOWER_A = 'a';
     private static final int LOWER_LETTER_COUNT = 'z' - 'a' + 1;
 
-    private static final int ALPHABET_SIZE =  DIGIT_COUNT + LETTER_COUNT + LOWER_LETTER_COUNT;
+    private static final int ALPHABET_SIZE =  DIGIT_COUNT + UPPER_LETTER_COUNT + LOWER_LETTER_COUNT;
 
     private final SecureRandom random = new SecureRandom();
 
@@ -80,11 +80,11 @@ final class UserManagerEmbeddedConnectionProvider implements IUserManagerConnect
         return value + CHAR_0;
       }
 
-      if (value < DIGIT_COUNT + LETTER_COUNT) {
+      if (value < DIGIT_COUNT + UPPER_LETTER_COUNT) {
         return value + CHAR_UPPER_A - DIGIT_COUNT;
       }
 
-      return value + CHAR_LOWER_A - LETTER_COUNT - DIGIT_COUNT;
+      return value + CHAR_LOWER_A - UPPER_LETTER_COUNT - DIGIT_COUNT;
     }
   }
 }
